@@ -184,6 +184,7 @@ public class UserKeyService  extends Service {
 					Uri uri = Uri.parse("factory://user.key.server");
 					Intent intent = new Intent(null, uri);
 					intent.setClassName("com.lorberen.factorytest", "com.lorberen.factorytest.FactoryTest");
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					Log.d(TAG, "statActivity FactoryTest activity >>>>>>>>>>>>>>>>>>>>>" );
 		            startActivityAsUser(intent, UserHandle.CURRENT);
 		            
