@@ -314,7 +314,7 @@ public class UserKeyService  extends Service {
 				if( runtime != null )
 				{
 					Log.i(TAG, "excute===> " + command);
-					runtime.exec( command );
+					runtime.exec( new String[]{"/system/bin/sh", "-c", command} );
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
