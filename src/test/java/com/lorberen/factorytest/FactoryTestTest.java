@@ -1,11 +1,8 @@
 package com.lorberen.factorytest;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.selnelor.android.tvapi.impl.CusExImpl;
@@ -14,9 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FactoryTestTest {
@@ -32,20 +27,13 @@ public class FactoryTestTest {
         UserKeyService.isLaunchedFlag = false;
     }
 
-    private Activity openScreen() {
-        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(FactoryTest.class, screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheTvMacAndOkWhenItIsTheBurnedMac() {
-        Activity activity = openScreen();
+        Activity activity = ScannerHost.openScreen();
         assertEquals("00:1A:2B:3C:4D:03", text(activity, R.id.mac_info));
         assertEquals(activity.getString(R.string.result_ok), text(activity, R.id.mac_test_result));
     }
@@ -53,7 +41,7 @@ public class FactoryTestTest {
     @Test
     public void showsFailWhenTheTvMacIsAnother() {
         CusExImpl.getInstance().cus_set_mac_address("00:1A:2B:3C:4D:09");
-        Activity activity = openScreen();
+        Activity activity = ScannerHost.openScreen();
         assertEquals(activity.getString(R.string.result_fail), text(activity, R.id.mac_test_result));
     }
 }

@@ -2,11 +2,13 @@ package com.lorberen.factorytest;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +23,7 @@ import java.util.Set;
 
 /**
  * Does the host's part of a scan under Robolectric: starts UserKeyService as the barcode scanner
- * would, lets its worker thread finish and runs the main looper.
+ * would, lets its worker thread finish, runs the main looper and opens the screen it asked for.
  */
 final class ScannerHost {
     static final File STICK_DB = new File("/mnt/sda1/mac.db");
@@ -62,6 +64,17 @@ final class ScannerHost {
             collectToast(toasts, earlier);
         }
         return toasts;
+    }
+
+    /** Opens the screen that the service asked for; null when it asked for none. */
+    static Activity openScreen() {
+        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (screen == null) {
+            return null;
+        }
+        Activity activity = Robolectric.buildActivity(FactoryTest.class, screen).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static void collectToast(List<String> toasts, int earlier) {

@@ -1,17 +1,11 @@
 package com.lorberen.factorytest;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start, run by name from scan.sh and left out of the test run: scans -Dbarcode=SERIAL, prints
@@ -24,12 +18,10 @@ public class ScannerStart {
         for (String toast : ScannerHost.scan(System.getProperty("barcode"))) {
             System.out.println("toast: " + toast);
         }
-        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (screen == null) {
+        Activity activity = ScannerHost.openScreen();
+        if (activity == null) {
             return;
         }
-        Activity activity = Robolectric.buildActivity(FactoryTest.class, screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("MAC: " + ((TextView) activity.findViewById(R.id.mac_info)).getText());
         System.out.println("result: " + ((TextView) activity.findViewById(R.id.mac_test_result)).getText());
     }
