@@ -209,6 +209,7 @@ public class FactoryTest extends Activity
         // Must run before the MAC check posts its result, because the handler writes to mac_addr
         // and mac_test_result.
         initView();
+        mWifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         
         {
         	// The test passes only when the address read back equals UserKeyService.MAC_Addr
@@ -342,6 +343,8 @@ public class FactoryTest extends Activity
 				
 				result = line;
 				Log.i(TAG, "result: " + result);
+				// ends the process and closes its streams, read to the end or not
+				proc.destroy();
 			}
 			
 			catch (Exception e) {

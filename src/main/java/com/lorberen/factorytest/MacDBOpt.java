@@ -2,7 +2,9 @@ package com.lorberen.factorytest;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import java.io.File;
@@ -42,7 +44,20 @@ public class MacDBOpt {
         }
         else
         {
-        	db = mContext.openOrCreateDatabase(file.getAbsolutePath(), Context.MODE_PRIVATE, null);
+        	// A file that is not a database stays as it is on the stick: the default error handler
+        	// would delete it and open an empty one in its place.
+        	try
+        	{
+        		db = mContext.openOrCreateDatabase(file.getAbsolutePath(), Context.MODE_PRIVATE, null,
+        				new DatabaseErrorHandler() {
+        					@Override
+        					public void onCorruption(SQLiteDatabase dbObj) {
+        					}
+        				});
+        	} catch (SQLiteException e)
+        	{
+        		e.printStackTrace();
+        	}
         }   
     }
 	
@@ -89,7 +104,7 @@ public class MacDBOpt {
 					{
 						sn = c.getString(c.getColumnIndex(sn_column_name));
 						// Exact, case-sensitive match; a null scan_sn never matches.
-						if(sn.equals(scan_sn))
+						if(sn != null && sn.equals(scan_sn))
 						{
 							Log.d(TAG, "find the specified sn:  " + scan_sn);
 							mac_addr = c.getString(c.getColumnIndex(mac_column_name));
@@ -145,7 +160,7 @@ public class MacDBOpt {
 	        }
 	    } catch (Exception e) 
 	    {
-	    	
+	    	e.printStackTrace();
 	    }finally
 	    {
 	    	if(cursor != null)

@@ -86,7 +86,8 @@ public class UserKeyService  extends Service {
 	
 	private  void dealMacScan(Intent intent)
 	{
-		String barCode = intent.getStringExtra(BAR_CODE);
+		// The system restarts the sticky service with a null intent, which carries no barcode.
+		String barCode = intent == null ? null : intent.getStringExtra(BAR_CODE);
 		Log.d(TAG, "barcode = " + barCode); 
 		// A null or empty barcode keeps the value from an earlier start.
 		if(null != barCode && !barCode.equals(""))

@@ -1,5 +1,6 @@
 package com.lorberen.factorytest;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MacDBOptTest {
@@ -27,5 +30,16 @@ public class MacDBOptTest {
 
         MacDBOpt opt = new MacDBOpt(RuntimeEnvironment.getApplication(), file.getPath());
         assertEquals("", opt.selectData("snMacTables", "sn", "macaddr", "FT20260001"));
+    }
+
+    @Test
+    public void fileThatIsNotADatabaseGivesNoMacAndIsKept() throws Exception {
+        File file = new File(folder.getRoot(), "mac.db");
+        byte[] text = "sn,macaddr\nFT20260001,00:1A:2B:3C:4D:01\n".getBytes(StandardCharsets.UTF_8);
+        Files.write(file.toPath(), text);
+
+        MacDBOpt opt = new MacDBOpt(RuntimeEnvironment.getApplication(), file.getPath());
+        assertEquals("", opt.selectData("snMacTables", "sn", "macaddr", "FT20260001"));
+        assertArrayEquals(text, Files.readAllBytes(file.toPath()));
     }
 }

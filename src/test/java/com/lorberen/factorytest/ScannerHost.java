@@ -47,11 +47,15 @@ final class ScannerHost {
 
     /** Returns the text of each toast that the scan shows, in order. */
     static List<String> scan(String barcode) throws InterruptedException {
+        return start(new Intent().putExtra("barcode", barcode));
+    }
+
+    /** Starts the service with this intent, as the system does; null when it restarts it. */
+    static List<String> start(Intent intent) throws InterruptedException {
         List<String> toasts = new ArrayList<>();
         int earlier = ShadowToast.shownToastCount();
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        Robolectric.buildService(UserKeyService.class, new Intent().putExtra("barcode", barcode))
-                .create().startCommand(0, 1);
+        Robolectric.buildService(UserKeyService.class).create().get().onStartCommand(intent, 0, 1);
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread)) {
                 thread.join(10000);

@@ -66,6 +66,12 @@ public class UserKeyServiceTest {
     }
 
     @Test
+    public void restartWithoutAnIntentIsNoScan() throws Exception {
+        ScannerHost.start(null);
+        assertNoBurnAndNoScreen();
+    }
+
+    @Test
     public void scanWhileTheScreenIsOpen() throws Exception {
         Robolectric.buildActivity(FactoryTest.class).setup();
         assertEquals(Collections.singletonList("请先退出再扫码启动应用"), ScannerHost.scan("FT20260001"));

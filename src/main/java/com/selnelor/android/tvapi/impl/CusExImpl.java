@@ -23,7 +23,7 @@ public class CusExImpl extends CusEx {
     /**
      * Single shared instance, created on the first call to getInstance.
      */
-    private static CusExImpl CusExImplInstance = null;
+    private static volatile CusExImpl CusExImplInstance = null;
 
     /**
      * Base of the customer command range, 0xF100. Every id below is this base plus a fixed offset,
@@ -620,9 +620,9 @@ public class CusExImpl extends CusEx {
             }
 
             ret = HitvManager.getInstance().invoke(request, reply);
-            request.recycle();
-            reply.recycle();
         }
+        request.recycle();
+        reply.recycle();
 
         return ret;
     }

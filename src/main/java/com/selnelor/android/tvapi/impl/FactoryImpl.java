@@ -16,7 +16,7 @@ public class FactoryImpl extends Factory {
 	private static final String TAG = "FactoryImpl";
 	private static final boolean DEBUG = false;
 	private ArrayList<String> demo = new ArrayList<String>();
-	private static FactoryImpl factoryImplinstance = null;
+	private static volatile FactoryImpl factoryImplinstance = null;
 
 	private static final int CMD_INVOKE_BASE = 0xf000;
 
