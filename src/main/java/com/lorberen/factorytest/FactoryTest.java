@@ -131,7 +131,7 @@ public class FactoryTest extends Activity
     private TextView wifi_mac_addr = null;
     private TextView wifi_test_result = null;
     private TextView ethernet_state_info = null;
-    private TextView ehternet_mac_info = null;
+    private TextView ethernet_mac_info = null;
     private TextView ethernet_test_result = null;
     private TextView usb1_test_result = null;
     private TextView usb1_write = null;
@@ -889,7 +889,7 @@ public class FactoryTest extends Activity
 				case MSG_ETHERNET_PLUGIN:
 				{
 					Log.i(TAG,"handle ehternet plug in");
-					ehternet_mac_info.setText("");
+					ethernet_mac_info.setText("");
 					break;
 				}
 				case MSG_WIFI_OK:

@@ -161,7 +161,7 @@ public abstract class Factory {
 
 	public abstract int getSuspendMode();
 
-	public abstract int setSuspendMode(int paramInt);
+	public abstract int setSuspendMode(int mode);
 
 	public abstract int setTvdCmdAttr(int cmd, int parameter);
 

@@ -284,8 +284,8 @@ public class CusExImpl extends CusEx {
     /*
      * Sends CMD_ID_EX_CUS_SET_BARCODE.
      */
-    public int cus_set_barcode(String xxx) {
-        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_BARCODE, xxx);
+    public int cus_set_barcode(String barcode) {
+        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_BARCODE, barcode);
     }
 
     /*
@@ -298,8 +298,8 @@ public class CusExImpl extends CusEx {
     /*
      * Sends CMD_ID_EX_CUS_SET_DEVICE_ID.
      */
-    public int cus_set_device_id(String xxx) {
-        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_DEVICE_ID, xxx);
+    public int cus_set_device_id(String deviceId) {
+        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_DEVICE_ID, deviceId);
     }
 
     /*
@@ -312,8 +312,8 @@ public class CusExImpl extends CusEx {
     /*
      * Sends CMD_ID_EX_CUS_SET_SN_CODE.
      */
-    public int cus_set_sn_code(String xxx) {
-        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_SN_CODE, xxx);
+    public int cus_set_sn_code(String snCode) {
+        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_SN_CODE, snCode);
     }
 
     /*
@@ -326,8 +326,8 @@ public class CusExImpl extends CusEx {
     /*
      * Sends CMD_ID_EX_CUS_SET_STB_VERSION.
      */
-    public int cus_set_stb_version(String xxx) {
-        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_STB_VERSION, xxx);
+    public int cus_set_stb_version(String stbVersion) {
+        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_STB_VERSION, stbVersion);
     }
 
     /*
@@ -340,8 +340,8 @@ public class CusExImpl extends CusEx {
     /*
      * Sends CMD_ID_EX_CUS_SET_MEMC_VERSION.
      */
-    public int cus_set_memc_version(String xxx) {
-        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_MEMC_VERSION, xxx);
+    public int cus_set_memc_version(String memcVersion) {
+        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_MEMC_VERSION, memcVersion);
     }
 
     /*
@@ -370,8 +370,8 @@ public class CusExImpl extends CusEx {
     /*
      * Sends CMD_ID_EX_CUS_SET_BOOT_VERSION.
      */
-    public int cus_set_boot_version(String xxx) {
-        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_BOOT_VERSION, xxx);
+    public int cus_set_boot_version(String bootVersion) {
+        return executeCommandCusSetStr(CMD_ID_EX_CUS_SET_BOOT_VERSION, bootVersion);
     }
 
     /*

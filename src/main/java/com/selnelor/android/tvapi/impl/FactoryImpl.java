@@ -627,11 +627,11 @@ public class FactoryImpl extends Factory {
 		return getSuspendModeNative();
 	}
 
-	public native int setSuspendModeNative(int paramInt);
+	public native int setSuspendModeNative(int mode);
 
 	@Override
-	public int setSuspendMode(int paramInt) {
-		return setSuspendModeNative(paramInt);
+	public int setSuspendMode(int mode) {
+		return setSuspendModeNative(mode);
 	}
 
 	public native int setTvdCmdAttrNative(int cmd, int parameter);
@@ -863,45 +863,45 @@ public class FactoryImpl extends Factory {
 	@Override
 	public int getUartData(byte[] data, int len) {
 
-		Parcel p1 = Parcel.obtain();
-		Parcel p2 = Parcel.obtain();
+		Parcel request = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		int ret = -1;
 
-		p1.writeInt(CMD_EXTRA_GETUARTDATA);
-		p1.writeInt(len);
-		ret = HitvManager.getInstance().invoke(p1, p2);
+		request.writeInt(CMD_EXTRA_GETUARTDATA);
+		request.writeInt(len);
+		ret = HitvManager.getInstance().invoke(request, reply);
 
 		for (int i = 0; i < len; i++) {
-			int t = p2.readInt();
+			int t = reply.readInt();
 
 			Log.i("FactoryImpl", String.valueOf(t));
 			data[i] = (byte) (new Integer(t)).byteValue();
 		}
 
-		p1.recycle();
-		p2.recycle();
+		request.recycle();
+		reply.recycle();
 
 		return ret;
 	}
 
 	@Override
 	public int setUartData(byte[] data, int len) {
-		Parcel p1 = Parcel.obtain();
-		Parcel p2 = Parcel.obtain();
+		Parcel request = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		int ret = -1;
 
-		p1.writeInt(CMD_EXTRA_SETUARTDATA);
-		p1.writeInt(len);
+		request.writeInt(CMD_EXTRA_SETUARTDATA);
+		request.writeInt(len);
 		int t;
 
 		for (t = 0; t < len; t++) {
-			p1.writeInt((int) data[t]);
+			request.writeInt((int) data[t]);
 		}
 
-		ret = HitvManager.getInstance().invoke(p1, p2);
+		ret = HitvManager.getInstance().invoke(request, reply);
 
-		p1.recycle();
-		p2.recycle();
+		request.recycle();
+		reply.recycle();
 
 		return ret;
 	}
