@@ -429,10 +429,7 @@ public class FactoryTest extends Activity
      * Always returns UDISK0_PATH and never null.
      */
     public String getUdisk0Path() {
-		String path = null;
-		path = UDISK0_PATH;
-		
-		return path ;
+		return UDISK0_PATH;
 	}
     /**
      * Returns the first entry under USB_PATH whose path starts with ".../udisk0". Returns null
@@ -559,7 +556,7 @@ public class FactoryTest extends Activity
         String str="";   
         for (int i=0;i<s.length();i++)   
         {   
-            int ch = (int)s.charAt(i);   
+            int ch = s.charAt(i);   
             String s4 = Integer.toHexString(ch);  
             str = str + s4;   
         }

@@ -98,7 +98,6 @@ public class UserKeyService  extends Service {
 	
 	  private String getMacDbPath(String macDbFileName)
 	  {
-		String DbFileName = macDbFileName;
 	    File parentPath = new File(USB1_PATH);
 	    String path = null;
 	    
@@ -112,7 +111,7 @@ public class UserKeyService  extends Service {
 	    for (File file : parentPath.listFiles()) 
 	    {
 	        String tempPath = file.getAbsolutePath();
-	        if (tempPath.startsWith(USB1_PATH + "/" + DbFileName))
+	        if (tempPath.startsWith(USB1_PATH + "/" + macDbFileName))
 	        {
 	            path = tempPath;
 	            Log.i(TAG, "mac db file path = " + path);
@@ -252,7 +251,7 @@ public class UserKeyService  extends Service {
 
 			// Each char becomes its hex code with no padding, e.g. "A1" gives "41" + "31" =
 			// "4131"; codes below 0x10 give a single digit.
-			sbu.append(Integer.toHexString((int) chars[i]));
+			sbu.append(Integer.toHexString(chars[i]));
 		}
 		
 		return sbu.toString();

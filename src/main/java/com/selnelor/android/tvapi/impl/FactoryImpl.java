@@ -145,17 +145,13 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int getNLAItem() {
-		int Index = 0;
-
-		Index = HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETNLAITEM);
-
-		return Index;
+		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETNLAITEM);
 	}
 
         @Override
 	public int setNLAItem(int Index) {
 
-		Log.i("FactoryImpl", "factoryimpl.java setNLAItem");
+		Log.i(TAG, "factoryimpl.java setNLAItem");
 		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETNLAITEM, Index);
 	}
 
@@ -357,11 +353,9 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public String[] getPanelDescription() {
-     String strPanelDesc = null;       
-        strPanelDesc = HitvManager.getInstance().excuteCommandGetStr(CMD_EXTRA_GETPANELDESC);
-        Log.i("FactoryImpl", ""+strPanelDesc);
-        String s=strPanelDesc;
-        return s.split("/");
+        String strPanelDesc = HitvManager.getInstance().excuteCommandGetStr(CMD_EXTRA_GETPANELDESC);
+        Log.i(TAG, ""+strPanelDesc);
+        return strPanelDesc.split("/");
     }
 
 	public native int setPanelIndexNative(int index);
@@ -874,8 +868,8 @@ public class FactoryImpl extends Factory {
 		for (int i = 0; i < len; i++) {
 			int t = reply.readInt();
 
-			Log.i("FactoryImpl", String.valueOf(t));
-			data[i] = (byte) (new Integer(t)).byteValue();
+			Log.i(TAG, String.valueOf(t));
+			data[i] = (byte) t;
 		}
 
 		request.recycle();
@@ -895,7 +889,7 @@ public class FactoryImpl extends Factory {
 		int t;
 
 		for (t = 0; t < len; t++) {
-			request.writeInt((int) data[t]);
+			request.writeInt(data[t]);
 		}
 
 		ret = HitvManager.getInstance().invoke(request, reply);
